@@ -94,9 +94,21 @@ public class GGroup extends GElement implements Iterable<GElement> {
 
   @SuppressWarnings("javadoc")
   public void swapChildren(GElement childA, GElement childB) throws ChildNotFoundException, SVGException {
-    int indexA = indexOfChild(childA);
-    int indexB = indexOfChild(childB);
-    getRawSVGGroup().swapChildren(indexA, indexB);
+    // Throws now when either child is not in the raw group. The swap is queued like add and remove,
+    // so it happens between frames, after the changes made before it, at the indices found then.
+    indexOfChild(childA);
+    indexOfChild(childB);
+    executeWhileRendering.add(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          getRawSVGGroup().swapChildren(indexOfChild(childA), indexOfChild(childB));
+        } catch (SVGException | ChildNotFoundException e) {
+          e.printStackTrace();
+          System.err.println("Error while executing delayed instruction. PLEASE CONTACT ROBIN ABOUT THIS!");
+        }
+      }
+    });
     update();
   }
 

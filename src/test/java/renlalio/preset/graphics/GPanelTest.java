@@ -67,7 +67,14 @@ class GPanelTest {
     assertEquals(0, layer.indexOfChild(a));
     assertEquals(1, layer.indexOfChild(b));
     layer.swapChildren(a, b);
+    paint(panel);
     assertEquals(1, layer.indexOfChild(a));
+    // A swap waits for the changes queued before it: a moves to the top, then is swapped back.
+    layer.removeChild(a);
+    layer.addChild(a);
+    layer.swapChildren(a, b);
+    paint(panel);
+    assertEquals(0, layer.indexOfChild(a));
     layer.removeChild(a);
     paint(panel);
     assertEquals(0, layer.indexOfChild(b));
