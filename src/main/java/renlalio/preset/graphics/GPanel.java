@@ -173,6 +173,7 @@ public class GPanel extends SVGDisplayPanel {
             System.err.println("Failed to read pick on Mouse Button Event.");
         }
         catch (Exception e1) {
+            e1.printStackTrace();
         }
 	}
 	
@@ -194,6 +195,7 @@ public class GPanel extends SVGDisplayPanel {
 			System.err.println("Failed to read pick on Mouse Motion Event.");
 		}
 		catch (Exception e1) {
+			e1.printStackTrace();
 		}
 	}
 	
@@ -209,6 +211,7 @@ public class GPanel extends SVGDisplayPanel {
             System.err.println("Failed to read pick on Mouse Wheel Event.");
         }
         catch (Exception e1) {
+            e1.printStackTrace();
         }
 	}
 	

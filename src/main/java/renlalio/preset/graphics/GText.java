@@ -46,6 +46,7 @@ public class GText extends GElement {
 		try {
 			((Text) this.rawSVGElement).rebuild();
 		} catch (Exception e) {
+			e.printStackTrace();
 			return false;
 		}
 		return true;
