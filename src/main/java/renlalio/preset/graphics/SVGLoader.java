@@ -68,6 +68,8 @@ class SVGLoader {
 		}else {
 			Reader reader = new BufferedReader(new InputStreamReader(file.openStream()));
 			URI uri = universe.loadSVG(reader, ("c"+(numloadedsvgs++)));
+			if (uri == null)
+				throw new IOException("Could not parse " + file);
 			cache.put(file, uri);
 			// The URL is now cached, so this call returns a Use. Callers always get a reference,
 			// never the parsed element itself.
@@ -78,8 +80,10 @@ class SVGLoader {
 	/**
 	 * Not cached: each call parses again and returns the loaded element itself rather than a Use.
 	 */
-	static synchronized SVGElement load(Reader file) {
+	static synchronized SVGElement load(Reader file) throws IOException {
 		URI uri = universe.loadSVG(file, ("s"+(numloadedsvgs++)));
+		if (uri == null)
+			throw new IOException("Could not parse the SVG document");
 		return load(uri);
 	}
 	
