@@ -3,6 +3,7 @@ package renlalio.preset.graphics;
 import com.kitfox.svg.SVGElement;
 import com.kitfox.svg.SVGElementException;
 import com.kitfox.svg.SVGException;
+import com.kitfox.svg.animation.AnimationElement;
 
 import java.awt.Color;
 import java.awt.event.MouseEvent;
@@ -302,8 +303,7 @@ public class GElement {
    * Removal changes the raw element at once and then queues an update.
    */
   protected void removeCSSAttribute(String name) {
-    int attribType = 0; // CSS attribute
-    rawSVGElement.removeAttribute(name, attribType);
+    rawSVGElement.removeAttribute(name, AnimationElement.AT_CSS);
     update();
   }
 
@@ -312,13 +312,11 @@ public class GElement {
   }
 
   protected void setCSSAttribute(String name, String value) {
-    // Type 0 is the CSS slot, matching removeCSSAttribute.
-    setAttribute(name, 0, value);
+    setAttribute(name, AnimationElement.AT_CSS, value);
   }
 
   protected void removeXMLAttribute(String name) {
-    int attribType = 1; // XML attribute
-    rawSVGElement.removeAttribute(name, attribType);
+    rawSVGElement.removeAttribute(name, AnimationElement.AT_XML);
     update();
   }
 
@@ -327,8 +325,7 @@ public class GElement {
   }
 
   protected void setXMLAttribute(String name, String value) {
-    // Type 1 is the XML slot, matching removeXMLAttribute.
-    setAttribute(name, 1, value);
+    setAttribute(name, AnimationElement.AT_XML, value);
   }
 
   /**

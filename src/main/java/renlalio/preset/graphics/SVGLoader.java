@@ -4,6 +4,7 @@ import com.kitfox.svg.SVGElement;
 import com.kitfox.svg.SVGElementException;
 import com.kitfox.svg.SVGUniverse;
 import com.kitfox.svg.Use;
+import com.kitfox.svg.animation.AnimationElement;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,8 +60,7 @@ class SVGLoader {
 			URI uri = cache.get(file);
 			Use use = new Use();
 			try {
-				// attribute type 1: XML attribute
-				use.addAttribute("xlink:href", 1, uri.toString());
+				use.addAttribute("xlink:href", AnimationElement.AT_XML, uri.toString());
 			} catch (SVGElementException e) {
 				e.printStackTrace();
 			}

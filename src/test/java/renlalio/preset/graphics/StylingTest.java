@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.kitfox.svg.Text;
 import com.kitfox.svg.Use;
+import com.kitfox.svg.animation.AnimationElement;
 
 import java.awt.Color;
 import java.awt.geom.Rectangle2D;
@@ -25,8 +26,8 @@ class StylingTest {
     assertEquals("rgb(0,0,255)", rect.rawSVGElement.getPresAbsolute("stroke").getStringValue());
     rect.unsetFill();
     rect.unsetStroke();
-    assertFalse(rect.rawSVGElement.hasAttribute("fill", 0));
-    assertFalse(rect.rawSVGElement.hasAttribute("stroke", 1));
+    assertFalse(rect.rawSVGElement.hasAttribute("fill", AnimationElement.AT_CSS));
+    assertFalse(rect.rawSVGElement.hasAttribute("stroke", AnimationElement.AT_XML));
   }
 
   @Test
