@@ -16,7 +16,7 @@ public class DrawableTile
   }
 
   /** The width of a Tile */
-  public static final float WIDTH = (float) ((DrawableTileComponent.WIDTH / 2) * 2);
+  public static final float WIDTH = (DrawableTileComponent.WIDTH / 2) * 2;
 
   /** The height of a Tile */
   public static final float HEIGHT = (float) ((DrawableTileComponent.WIDTH / 2) * Math.sqrt(3));

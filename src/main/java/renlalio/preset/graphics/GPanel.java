@@ -105,10 +105,8 @@ public class GPanel extends SVGDisplayPanel {
 		// Update scale on root group so that it remains the same size on resizing.
 		float tw = (float) getSize().getWidth();
 		float th = (float) getSize().getHeight();
-		float ew = VIEWPORT_WIDTH;
-		float eh = VIEWPORT_HEIGHT;
-		float sw = tw/ew;
-		float sh = th/eh;
+		float sw = tw/VIEWPORT_WIDTH;
+		float sh = th/VIEWPORT_HEIGHT;
 		float s = (sw < sh) ? sw : sh;
 		root.transform().scale(s, s);
 		return s;
