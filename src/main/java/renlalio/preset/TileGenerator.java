@@ -112,12 +112,12 @@ public class TileGenerator {
     // randomly generate a random value between 1..total weight
     int pick = generateInt(rng, 1, totalweight);
     // select based on weights the Biome associated with this value
-    int tmp = 0;
+    int cumulativeWeight = 0;
     // Cumulative weights in pool order: with pool [PLAINS w3, WATER w1] and total 4, picks 1..3
     // give PLAINS and 4 gives WATER.
     for (Biome b : pool) {
-      tmp += weights.get(b);
-      if (pick <= tmp)
+      cumulativeWeight += weights.get(b);
+      if (pick <= cumulativeWeight)
         return b;
     }
     // unreachable if used properly, if not: may produce null pointer
