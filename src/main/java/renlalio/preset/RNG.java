@@ -60,7 +60,7 @@ public class RNG {
     SecureRandom sr = new SecureRandom();
     // BigInteger reads the 8 bytes as big-endian two's complement, so longValue keeps all 64 bits
     // and the seed may be negative.
-    byte[] bytes = sr.generateSeed(8); // 64 bit seed
+    byte[] bytes = sr.generateSeed(Long.BYTES); // 64 bit seed
     return new BigInteger(bytes).longValue();
   }
 
